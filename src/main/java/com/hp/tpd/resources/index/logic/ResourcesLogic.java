@@ -1,0 +1,4 @@
+package com.hp.tpd.resources.index.logic;
+
+public class ResourcesLogic {
+}
