@@ -16,6 +16,7 @@ import com.hp.tpd.share.web.AssociationNames;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
@@ -41,8 +42,9 @@ public class IndexTreeAggregatedTest {
     public void buildsAggregatedTreeFromDeviceMapEntries() throws Exception {
         IndexTreeAggregatedWrapperV1 tree = new IndexTreeAggregatedWrapperV1();
         tree.addEntry(new DeviceMapEntry("enclosures", ENCLOSURE, "Enclosure 1", "WARNING", "C7000"));
-        tree.addEntry(new DeviceMapEntry("server-hardware", "/rest/server-hardware?parent=e1", 7,
-                counts("OK", 3, "CRITICAL", 1, "UNKNOWN", 2), AssociationNames.CONTAINS, ENCLOSURE));
+        DeviceMapEntry serversEntry = new DeviceMapEntry("server-hardware", "/rest/server-hardware?parent=e1", 7,
+                counts("OK", 3, "CRITICAL", 1, "UNKNOWN", 2), AssociationNames.CONTAINS, ENCLOSURE);
+        tree.addEntry(serversEntry);
         tree.addEntry(new DeviceMapEntry("interconnects", "/rest/interconnects?parent=e1", 2,
                 counts("WARNING", 2), null, ENCLOSURE));
         tree.setRootUri(ENCLOSURE);
@@ -59,6 +61,8 @@ public class IndexTreeAggregatedTest {
                 Arrays.asList(status.getOK(), status.getWarning(), status.getCritical(), status.getUnknown()));
         assertEquals(AssociationNames.CONTAINS, servers.getAssociation().getName());
         assertEquals(ENCLOSURE, servers.getAssociation().getParentUri());
+        // Equal categories hash alike, so a set holds one of them.
+        assertEquals(1, new HashSet<>(Arrays.asList(servers, TreeCategoryTotalWrapperV1.build(serversEntry))).size());
         TreeCategoryTotalWrapperV1 interconnects =
                 (TreeCategoryTotalWrapperV1) tree.getTreeCategories("interconnects").get(0);
         assertEquals(2, interconnects.getStatus().getWarning());

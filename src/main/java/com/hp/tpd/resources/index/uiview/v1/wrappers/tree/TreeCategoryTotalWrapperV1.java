@@ -125,8 +125,7 @@ public class TreeCategoryTotalWrapperV1 extends TreeCategoryWrapperV1 implements
 
     @Override
     public int hashCode() {
-        return new HashCodeBuilder().append(total).append(status).append(association).append(containedURIs).append(aggregatedUIDs)
-                .append(parentUri).hashCode();
+        return new HashCodeBuilder().append(total).append(aggregatedUIDs).hashCode();
     }
 
     /**
