@@ -73,9 +73,7 @@ public class EverythingSearchResponseWrapperV1 implements EverythingSearchRespon
 				actionCount++;
 			} else {
 				EverythingSearchResponseMemberWrapperV1 memberWrapper = new EverythingSearchResponseMemberWrapperV1(hit.getSource(), fieldsToIndex);
-				if (memberWrapper != null) {
-					this.members.add(memberWrapper);
-				}
+				this.members.add(memberWrapper);
 			}
 		}
 		// Only skipped hits on this page are subtracted. For example, a total of 50 with 2 Action

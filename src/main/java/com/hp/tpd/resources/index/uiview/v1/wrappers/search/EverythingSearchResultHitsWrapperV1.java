@@ -48,9 +48,7 @@ public class EverythingSearchResultHitsWrapperV1 implements EverythingSearchResu
 		for (int i = 0; i < result.length(); i++) {
 			EverythingSearchResultHitWrapperV1 hitWrapper = new EverythingSearchResultHitWrapperV1();
 			hitWrapper.populate(result.getJSONObject(i));
-			if (hitWrapper != null) {
-				this.hits.add(hitWrapper);
-			}
+			this.hits.add(hitWrapper);
 		}
 	}
 	
