@@ -23,10 +23,10 @@ public interface TreeCategoryV1 {
     String getURI();
 
     @JsonIgnore
-    void setURI(String category);
+    void setURI(String uri);
 
     @JsonIgnore
-    void setURI(List<String> category);
+    void setURI(List<String> uris);
 
     @JsonIgnore
     List<TreeLinksV1> getLinks();
@@ -64,7 +64,7 @@ public interface TreeCategoryV1 {
     String getFirstParentURI();
 
     @JsonIgnore
-    void addParentURI(String category);
+    void addParentURI(String parentURI);
 
     @JsonIgnore
     void addParentURIs(Set<String> parentUris);

@@ -60,19 +60,19 @@ public class EverythingSearchResponseWrapperV1 implements EverythingSearchRespon
 		for (EverythingSearchResultHitV1 hit: hits) {
 			// Categories unknown to index discovery fall back to fetching only the name field.
 			SearchIndexDiscovery.IndexedResource resource = SearchIndexDiscovery.INSTANCE.getIndexedResource(hit.getCategory());
-			Set<String> fieldsToIndex;
+			Set<String> fieldsToFetch;
 			if (resource == null) {
-				fieldsToIndex = new HashSet<String>();
-				fieldsToIndex.add("name");
+				fieldsToFetch = new HashSet<String>();
+				fieldsToFetch.add("name");
 			} else {
-				fieldsToIndex = resource.fieldsToFetch;
+				fieldsToFetch = resource.fieldsToFetch;
 			}
 			// Action and Filter hits are left out of members. The type field must be present, or
 			// equals throws NullPointerException.
 			if (hit.getSource().getType().equals("Action") || hit.getSource().getType().equals("Filter")) {
 				actionCount++;
 			} else {
-				EverythingSearchResponseMemberWrapperV1 memberWrapper = new EverythingSearchResponseMemberWrapperV1(hit.getSource(), fieldsToIndex);
+				EverythingSearchResponseMemberWrapperV1 memberWrapper = new EverythingSearchResponseMemberWrapperV1(hit.getSource(), fieldsToFetch);
 				this.members.add(memberWrapper);
 			}
 		}
